@@ -313,6 +313,7 @@ public class BuyActivity2 extends Activity implements View.OnClickListener {
 		item.setUnitPrice(new BigDecimal("0.99"));
 		item.setQuantity(1);
 		invoice.getInvoiceItems().add(item);
+		payment.setInvoiceData(invoice);
 		
 		return payment;
 	}
@@ -339,6 +340,7 @@ public class BuyActivity2 extends Activity implements View.OnClickListener {
 		item.setUnitPrice(new BigDecimal("8.95"));
 		item.setQuantity(1);
 		invoice.getInvoiceItems().add(item);
+		payment.setInvoiceData(invoice);
 		
 		return payment;
 	}
@@ -365,6 +367,7 @@ public class BuyActivity2 extends Activity implements View.OnClickListener {
 		item.setUnitPrice(new BigDecimal("39.95"));
 		item.setQuantity(1);
 		invoice.getInvoiceItems().add(item);
+		payment.setInvoiceData(invoice);
 		
 		return payment;
 	}
@@ -391,6 +394,7 @@ public class BuyActivity2 extends Activity implements View.OnClickListener {
 		item.setUnitPrice(new BigDecimal("69.95"));
 		item.setQuantity(1);
 		invoice.getInvoiceItems().add(item);
+		payment.setInvoiceData(invoice);
 		
 		return payment;
 	}

@@ -1,0 +1,56 @@
+package de.sytania.android.smartlottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class Generator2ActivityTest {
+
+	private static Generator2Activity open(String name) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Generator2Activity.class).putExtra("name", name);
+		return Robolectric.buildActivity(Generator2Activity.class, intent).setup().get();
+	}
+
+	@Test
+	public void withoutKeysTheBuyDialogShowsAndBuyOpensTheShop() {
+		Generator2Activity gen = open("MegaMillions");
+
+		gen.findViewById(R.id.generator2_generate).performClick();
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("buy more keys"));
+		assertEquals(View.GONE, gen.findViewById(R.id.generator2_progressBar1).getVisibility());
+
+		gen.findViewById(R.id.generator2_buy).performClick();
+		assertEquals(BuyActivity2.class.getName(), Screens.started(gen).getComponent().getClassName());
+	}
+
+	@Test
+	public void aBoughtKeyGivesOneDraw() throws InterruptedException {
+		Generator2Activity gen = open("UKLottery");
+		gen.findViewById(R.id.generator2_buy).performClick();
+		BuyActivity2 buy = Robolectric.buildActivity(BuyActivity2.class, Screens.started(gen)).setup().get();
+		Screens.idleUntil(() -> buy.launchOnePayment != null);
+		Screens.checkout(buy, buy.launchOnePayment, true);
+
+		gen.findViewById(R.id.generator2_generate).performClick();
+		assertEquals("You can use the generator 0 more times.",
+				((TextView) gen.findViewById(R.id.generator2_textView2)).getText().toString());
+		LinearLayout row1 = gen.findViewById(R.id.generator2_linlayout1);
+		Screens.idleUntil(() -> row1.getChildCount() > 0);
+
+		Screens.assertDraw(row1, 6, 40);
+		assertEquals(0, ((LinearLayout) gen.findViewById(R.id.generator2_linlayout2)).getChildCount());
+	}
+}
