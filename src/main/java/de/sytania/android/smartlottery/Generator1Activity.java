@@ -36,7 +36,7 @@ public class Generator1Activity extends Activity implements AdListener{
 	private AdView adMobView;
 	
 	ProgressBar myProgressBar;
-	int myProgress = 0;
+	volatile int myProgress = 0;
 	int[] numbers1 = new int[8];
 	int[] numbers2 = new int[3];
 	int kugeln1, kugeln2, max1, max2;
@@ -207,6 +207,9 @@ public class Generator1Activity extends Activity implements AdListener{
     
     public void generate(View view)
     {
+    	// A tap while a draw is running is ignored, so that each draw uses up one count.
+    	if(myProgressBar != null && myProgress < 100) return;
+
     	// Each draw also asks for a fresh ad in the banner.
     	adMobView.loadAd(adMobRequest);
     	
@@ -234,8 +237,6 @@ public class Generator1Activity extends Activity implements AdListener{
     		// this is neither constant.
     		myProgressBar.setVisibility(1);
 
-    		// Each tap starts another thread that shares myProgress, so taps made while a draw is
-    		// running share one progress count.
     		new Thread(myThread).start();
     	}
     	else
@@ -273,7 +274,8 @@ public class Generator1Activity extends Activity implements AdListener{
 		Handler myHandle = new Handler() {
 			public void handleMessage(Message msg) {
 			  // Each tick adds 5 to 10, so about 10 to 20 ticks of 100 ms reach 100. createnumbers
-			  // runs on the first tick at or past 100.
+			  // runs on the first tick at or past 100, and ticks still queued after it are dropped.
+			  if(myProgress >= 100) return;
 			  myProgress += RandomCreator.getRandomInt(5, 10);
 			  myProgressBar.setProgress(myProgress);	
 			  if(myProgress >= 100)createnumbers();

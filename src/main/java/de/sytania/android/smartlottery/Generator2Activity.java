@@ -28,7 +28,7 @@ public class Generator2Activity extends Activity{
 	public static final String PREFS_NAME = "Lottodaten";
 	
 	ProgressBar myProgressBar;
-	int myProgress = 0;
+	volatile int myProgress = 0;
 	int[] numbers1 = new int[8];
 	int[] numbers2 = new int[3];
 	int kugeln1, kugeln2, max1, max2;
@@ -121,6 +121,9 @@ public class Generator2Activity extends Activity{
     
     public void generate(View view)
     {
+    	// A tap while a draw is running is ignored, so that each draw uses up one count.
+    	if(myProgressBar != null && myProgress < 100) return;
+
     	//ZUGRIFF AUF DIE PREMIUMANZAHL
     	SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
 		int premium = settings.getInt("premium", 0);
@@ -146,8 +149,6 @@ public class Generator2Activity extends Activity{
     		// View.INVISIBLE (4).
     		myProgressBar.setVisibility(1);
     		
-    		// Another tap during a draw starts a second thread on the same myProgress, so the
-    		// ticks come in faster.
     		new Thread(myThread).start();
     	}
 		else
@@ -182,6 +183,8 @@ public class Generator2Activity extends Activity{
 		}
 		Handler myHandle = new Handler() {
 			public void handleMessage(Message msg) {
+			  // Ticks still queued after the draw are dropped, so a draw runs once.
+			  if(myProgress >= 100) return;
 			  myProgress += RandomCreator.getRandomInt(5, 10);
 			  myProgressBar.setProgress(myProgress);	
 			  if(myProgress >= 100)createnumbers();

@@ -49,6 +49,15 @@ public class Generator1ActivityTest {
 	}
 
 	@Test
+	public void aTapDuringADrawIsIgnoredAndTheDrawRunsOnce() throws InterruptedException {
+		Generator1Activity gen = open("MegaMillions");
+
+		assertEquals(5, Screens.tapTwiceAndDraw(gen.findViewById(R.id.generator1_generate),
+				gen.findViewById(R.id.generator1_progressBar1), gen.findViewById(R.id.generator1_linlayout1), 2500));
+		assertEquals(9, prefs().getInt("klicks", -1));
+	}
+
+	@Test
 	public void withNoFreeDrawsLeftTheAdDialogShowsAndNothingIsDrawn() {
 		prefs().edit().putInt("klicks", 0).commit();
 		Generator1Activity gen = open("PowerBall");

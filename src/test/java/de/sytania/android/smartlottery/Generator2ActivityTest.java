@@ -53,4 +53,18 @@ public class Generator2ActivityTest {
 		Screens.assertDraw(row1, 6, 40);
 		assertEquals(0, ((LinearLayout) gen.findViewById(R.id.generator2_linlayout2)).getChildCount());
 	}
+
+	@Test
+	public void aTapDuringADrawIsIgnoredAndTheDrawRunsOnce() throws InterruptedException {
+		Generator2Activity gen = open("SuperEna");
+		gen.findViewById(R.id.generator2_buy).performClick();
+		BuyActivity2 buy = Robolectric.buildActivity(BuyActivity2.class, Screens.started(gen)).setup().get();
+		Screens.idleUntil(() -> buy.launchTenPayment != null);
+		Screens.checkout(buy, buy.launchTenPayment, true);
+
+		assertEquals(6, Screens.tapTwiceAndDraw(gen.findViewById(R.id.generator2_generate),
+				gen.findViewById(R.id.generator2_progressBar1), gen.findViewById(R.id.generator2_linlayout1), 3500));
+		assertEquals("You can use the generator 9 more times.",
+				((TextView) gen.findViewById(R.id.generator2_textView2)).getText().toString());
+	}
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,22 @@ final class Screens {
 			assertTrue("range", numbers[i] >= 1 && numbers[i] <= max);
 			assertTrue("ascending", i == 0 || numbers[i - 1] < numbers[i]);
 		}
+	}
+
+	/** Taps generate twice, lets the worker's ticks queue up for ms, then runs them until the bar is gone; returns the balls added. */
+	static int tapTwiceAndDraw(View generate, View bar, LinearLayout row, long ms) throws InterruptedException {
+		int[] added = {0};
+		row.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			public void onChildViewAdded(View parent, View child) { added[0]++; }
+			public void onChildViewRemoved(View parent, View child) {}
+		});
+		generate.performClick();
+		generate.performClick();
+		Thread.sleep(ms);
+		idleUntil(() -> bar.getVisibility() == View.GONE);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		return added[0];
 	}
 
 	static Intent started(Activity activity) {
