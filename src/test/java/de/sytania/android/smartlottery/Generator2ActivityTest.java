@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.function.Function;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,14 @@ public class Generator2ActivityTest {
 	private static Generator2Activity open(String name) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Generator2Activity.class).putExtra("name", name);
 		return Robolectric.buildActivity(Generator2Activity.class, intent).setup().get();
+	}
+
+	/** Buys keys through the offer that BuyActivity2 shows, as the buy button opens it, and marks the checkout paid. */
+	private static void buyKeys(Generator2Activity gen, Function<BuyActivity2, View> offer) throws InterruptedException {
+		gen.findViewById(R.id.generator2_buy).performClick();
+		BuyActivity2 buy = Robolectric.buildActivity(BuyActivity2.class, Screens.started(gen)).setup().get();
+		Screens.idleUntil(() -> offer.apply(buy) != null);
+		Screens.checkout(buy, offer.apply(buy), true);
 	}
 
 	@Test
@@ -39,10 +49,7 @@ public class Generator2ActivityTest {
 	@Test
 	public void aBoughtKeyGivesOneDraw() throws InterruptedException {
 		Generator2Activity gen = open("UKLottery");
-		gen.findViewById(R.id.generator2_buy).performClick();
-		BuyActivity2 buy = Robolectric.buildActivity(BuyActivity2.class, Screens.started(gen)).setup().get();
-		Screens.idleUntil(() -> buy.launchOnePayment != null);
-		Screens.checkout(buy, buy.launchOnePayment, true);
+		buyKeys(gen, buy -> buy.launchOnePayment);
 
 		gen.findViewById(R.id.generator2_generate).performClick();
 		assertEquals("You can use the generator 0 more times.",
@@ -57,10 +64,7 @@ public class Generator2ActivityTest {
 	@Test
 	public void aTapDuringADrawIsIgnoredAndTheDrawRunsOnce() throws InterruptedException {
 		Generator2Activity gen = open("SuperEna");
-		gen.findViewById(R.id.generator2_buy).performClick();
-		BuyActivity2 buy = Robolectric.buildActivity(BuyActivity2.class, Screens.started(gen)).setup().get();
-		Screens.idleUntil(() -> buy.launchTenPayment != null);
-		Screens.checkout(buy, buy.launchTenPayment, true);
+		buyKeys(gen, buy -> buy.launchTenPayment);
 
 		assertEquals(6, Screens.tapTwiceAndDraw(gen.findViewById(R.id.generator2_generate),
 				gen.findViewById(R.id.generator2_progressBar1), gen.findViewById(R.id.generator2_linlayout1), 3500));
